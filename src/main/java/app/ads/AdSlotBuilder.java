@@ -61,7 +61,7 @@ public class AdSlotBuilder {
         try {
             String adId = adIdJson.getString("adId");
 
-            if (adIdJson.toString().contains("id")) {
+            if (adIdJson.has("id")) {
                 adIdJson.put("count", adIdJson.getString("id"));
             }
             adIdJson.put("osType", "2");

@@ -41,8 +41,11 @@ public class AppUpdateChecker {
     }
 
     public AppUpdateChecker() {
-        // 创建的实例未被保存
-        new d.f.a.c_2();
+    }
+
+    /** 服务器地址：系统属性 app.server，默认 https://www.appserver.example */
+    public static String serverUrl() {
+        return System.getProperty("app.server", "https://www.appserver.example");
     }
 
     // ---------------------------------------------------------
@@ -60,7 +63,7 @@ public class AppUpdateChecker {
      * 失败回调：{@link StatusListener#onStatusFailed()}
      */
     public void fetchStatus() {
-        String url = "https://www.appserver.example/server/applet/advertising/getStatus";
+        String url = serverUrl() + "/server/applet/advertising/getStatus";
         OkGo.<String>post(url)
                 .headers("Content-Type", "application/json")
                 .cacheMode(CacheMode.NO_CACHE)
@@ -123,7 +126,7 @@ public class AppUpdateChecker {
         params.put("packageVersion", currentVersion);
         params.put("os", "1");
 
-        String url = "https://www.appserver.example/server/applet/packageManage/checkPackage";
+        String url = serverUrl() + "/server/applet/packageManage/checkPackage";
         OkGo.<String>post(url)
                 .headers("Content-Type", "application/json")
                 .cacheMode(CacheMode.NO_CACHE)

@@ -20,8 +20,6 @@ import com.lzy.okgo.model.HttpHeaders;
 import com.qq.e.comm.managers.GDTADManager;
 import com.qq.e.comm.managers.setting.GlobalSetting;
 
-import f.a.i.i.l0;
-
 import io.dcloud.application.DCloudApplication;
 import io.dcloud.feature.sdk.DCSDKInitConfig;
 import io.dcloud.feature.sdk.DCUniMPSDK;
@@ -35,7 +33,7 @@ import java.util.logging.Level;
 import okhttp3.OkHttpClient;
 
 import uni.UNI8001D3C.activity.SplashActivity;
-import uni.UNI8001D3C.crash.CaocConfig;
+import cat.ereza.customactivityoncrash.config.CaocConfig;
 
 public class ALLAppLication extends DCloudApplication {
 
@@ -72,7 +70,7 @@ public class ALLAppLication extends DCloudApplication {
         initUniMP();
 
         // 小程序进程中不初始化广告
-        String processName = l0.a(getBaseContext());
+        String processName = Application.getProcessName();
         if (!processName.contains("io.dcloud.unimp")) {
             // 初始化穿山甲广告
             initAdSdk();
@@ -152,6 +150,7 @@ public class ALLAppLication extends DCloudApplication {
                 .setMenuDefFontWeight("normal")
                 .setCapsule(false)
                 .setEnableBackground(true)
+                .setMenuActionSheetItems(menus)
                 .build();
         DCUniMPSDK.getInstance().initialize(
                 this,

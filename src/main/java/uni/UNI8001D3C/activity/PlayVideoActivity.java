@@ -19,6 +19,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import io.dcloud.feature.sdk.DCUniMPSDK;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -109,7 +110,7 @@ public class PlayVideoActivity extends Activity
             data.put("result", result);
             Logger.log("data = " + data.toString());
 
-            h.a.a.c_2.c().k(data.toString());
+            EventBus.getDefault().post(data.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -177,6 +177,7 @@ public class SplashActivity extends Activity
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tvAdvertSkip:
+                skipAdAllowed = true;
                 proceed();
                 break;
             case R.id.rl_splash:
@@ -271,7 +272,7 @@ public class SplashActivity extends Activity
 
             @Override
             public void onFinish() {
-
+                launchMainApp();
             }
         }.start();
     }

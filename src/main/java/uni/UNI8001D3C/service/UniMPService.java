@@ -7,10 +7,11 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
+import app.core.util.Logger;
+import app.core.util.PrefsUtil;
+
 import core.app.utils.AdUtils;
 import core.app.utils.DeviceUtils;
-import core.app.utils.LogUtils;
-import core.app.utils.SpUtils;
 import core.app.utils.ToastUtils;
 
 import io.dcloud.feature.sdk.DCUniMPJSCallback;
@@ -51,7 +52,7 @@ public class UniMPService extends Service implements DCUniMPSDK.IOnUniMPEventCal
     @Override
     public void onDestroy() {
         super.onDestroy();
-        LogUtils.log("service被销毁");
+        Logger.log("service被销毁");
         EventBus.getDefault().unregister(this);
     }
 
@@ -65,7 +66,7 @@ public class UniMPService extends Service implements DCUniMPSDK.IOnUniMPEventCal
 
     @Override
     public void onUniMPEventReceive(String eventName, Object data, DCUniMPJSCallback callback) {
-        LogUtils.log("收到小程序发来的消息 = " + eventName + " || " + data.toString());
+        Logger.log("收到小程序发来的消息 = " + eventName + " || " + data.toString());
         // Each event replaces the saved callback, so later EventBus replies go to the latest
         // caller.
         jsCallback = callback;
@@ -73,7 +74,7 @@ public class UniMPService extends Service implements DCUniMPSDK.IOnUniMPEventCal
         switch (eventName) {
             case "EventShowAd": //显示广告
                 // With play_status off, the reply is {"result":""} and no ad is shown.
-                if (!SpUtils.getBoolean("play_status")) {
+                if (!PrefsUtil.getBoolean("play_status")) {
                     JSONObject jsonObject = new JSONObject();
                     try {
                         jsonObject.put("result", "");
@@ -112,7 +113,7 @@ public class UniMPService extends Service implements DCUniMPSDK.IOnUniMPEventCal
                 break;
             case "UpdatePackage":
                 DCUniMPSDK.getInstance().closeCurrentApp();
-                LogUtils.log("关闭当前已打开的小程序");
+                Logger.log("关闭当前已打开的小程序");
                 break;
             case "getDeviceId"://获取设备ID  2 安卓设备
                 try {
@@ -125,7 +126,7 @@ public class UniMPService extends Service implements DCUniMPSDK.IOnUniMPEventCal
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    LogUtils.log("e = " + e.getMessage());
+                    Logger.log("e = " + e.getMessage());
                 }
                 break;
             case "EventUrl" ://打开视频播放

@@ -1,0 +1,14 @@
+package com.lzy.okgo.callback;
+
+import java.io.IOException;
+
+/**
+ * Replacement for OkGo's StringCallback: the response body as a String.
+ */
+public abstract class StringCallback extends AbsCallback<String> {
+
+    @Override
+    public String convertResponse(okhttp3.Response response) throws IOException {
+        return response.body().string();
+    }
+}

@@ -1,0 +1,14 @@
+package com.lzy.okgo.model;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Replacement for OkGo's request parameters, sent as a form body.
+ */
+public class HttpParams {
+    public final LinkedHashMap<String, String> values = new LinkedHashMap<>();
+
+    public void put(String key, String value) {
+        values.put(key, value);
+    }
+}
