@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 import uni.UNI8001D3C.activity.SplashActivity;
+import uni.UNI8001D3C.service.UniMPService;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
@@ -54,7 +56,7 @@ public class SplashTest {
                 String path = request.getPath();
                 if (path.endsWith("/advertising/getStatus")) {
                     // answered after the package check, as a slower server would
-                    return new MockResponse().setResponseCode(code).setHeadersDelay(300, TimeUnit.MILLISECONDS)
+                    return new MockResponse().setResponseCode(code).setHeadersDelay(500, TimeUnit.MILLISECONDS)
                             .setBody("{\"success\":true,\"data\":\"" + status + "\"}");
                 }
                 if (path.endsWith("/packageManage/checkPackage")) {
@@ -90,6 +92,9 @@ public class SplashTest {
     @Test
     public void adsOffCountsDownThenOpensMiniProgram() throws Exception {
         SplashActivity splash = launchUntilCountdown();
+        assertEquals(UniMPService.class.getName(),
+                shadowOf(splash).getNextStartedService().getComponent().getClassName());
+        assertEquals(Manifest.permission.READ_PHONE_STATE, shadowOf(splash).getLastRequestedPermission().requestedPermissions[3]);
         assertEquals("跳过（3）", splash.skipView.getText().toString());
         assertFalse(PrefsUtil.getBoolean("play_status"));
         assertNull(splash.adData);
@@ -128,6 +133,15 @@ public class SplashTest {
         advance(TTSplashAd.SHOW_MS);
         assertEquals("跳过（3）", splash.skipView.getText().toString());
         advance(3000);
+        assertTrue(miniProgramStarted());
+    }
+
+    @Test
+    public void tapOnSplashAdSkipsToMiniProgram() throws Exception {
+        status = "1";
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Waits.until(() -> splash.splashContainer.getChildCount() == 1);
+        splash.splashContainer.getChildAt(0).performClick();
         assertTrue(miniProgramStarted());
     }
 

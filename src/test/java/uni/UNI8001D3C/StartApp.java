@@ -2,12 +2,13 @@ package uni.UNI8001D3C;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+
+import app.core.util.PrefsUtil;
 
 import appserver.AppServer;
 
@@ -54,7 +55,7 @@ public class StartApp {
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         Robolectric.buildService(UniMPService.class, service).create().startCommand(0, 1);
 
-        Activity activity = splash.get();
+        SplashActivity activity = splash.get();
         boolean saved = false;
         for (int step = 0; step < 200 && !activity.isFinishing(); step++) {
             Thread.sleep(50);
@@ -71,6 +72,7 @@ public class StartApp {
                 saved = true;
             }
         }
+        System.out.println("play_status=" + PrefsUtil.getBoolean("play_status") + ", update=" + activity.adData);
         server.stop(0);
     }
 }
