@@ -11,6 +11,8 @@ import app.core.sdk.TTAdManagerHolder;
 import app.core.util.ActivityStack;
 import app.core.util.Logger;
 
+import cat.ereza.customactivityoncrash.config.CaocConfig;
+
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.cookie.CookieJarImpl;
@@ -33,7 +35,6 @@ import java.util.logging.Level;
 import okhttp3.OkHttpClient;
 
 import uni.UNI8001D3C.activity.SplashActivity;
-import cat.ereza.customactivityoncrash.config.CaocConfig;
 
 public class ALLAppLication extends DCloudApplication {
 
