@@ -66,11 +66,13 @@ public class DownloadAdManager {
 
             @Override
             public void onResponse(Call call, Response response) {
-                try (Response body = response; BufferedSink sink = Okio.buffer(Okio.sink(file))) {
-                    if (!body.isSuccessful()) {
-                        throw new IOException("HTTP " + body.code());
+                try (Response closed = response) {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
                     }
-                    sink.writeAll(body.body().source());
+                    try (BufferedSink sink = Okio.buffer(Okio.sink(file))) {
+                        sink.writeAll(response.body().source());
+                    }
                 } catch (IOException e) {
                     Logger.log("安装包下载失败 " + e);
                     return;
