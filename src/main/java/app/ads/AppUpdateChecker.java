@@ -97,6 +97,9 @@ public class AppUpdateChecker {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (statusListener != null) {
+                                statusListener.onStatusFailed();
+                            }
                         }
                     }
                 });
@@ -172,6 +175,9 @@ public class AppUpdateChecker {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (checkListener != null) {
+                                checkListener.onCheckFailed();
+                            }
                         }
                     }
                 });

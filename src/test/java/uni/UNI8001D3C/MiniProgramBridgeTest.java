@@ -118,6 +118,11 @@ public class MiniProgramBridgeTest {
         assertTrue(logged("DCUniMPSDK", "closeCurrentApp YOUR_UNI_APP_ID"));
         assertTrue(logged("DCUniMPSDK", "startApp YOUR_UNI_APP_ID at pages/pay/result"));
         assertTrue(screen.isFinishing());
+
+        // a later package update closes the mini-program and nothing reopens it
+        send("UpdatePackage", "{}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ShadowLog.getLogsForTag("DCUniMPSDK").stream().filter(log -> log.msg.equals("startApp YOUR_UNI_APP_ID")).count());
     }
 
     @Test

@@ -156,6 +156,7 @@ public class PlayVideoActivity extends Activity
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            onError();
         }
     }
 
@@ -163,6 +164,7 @@ public class PlayVideoActivity extends Activity
     @Override
     public void onDestroy() {
         super.onDestroy();
+        unregisterListeners();
         Logger.log("PlayVideoActivity  onDestroy()");
     }
 
@@ -180,6 +182,7 @@ public class PlayVideoActivity extends Activity
         DCUniMPSDK.getInstance().setUniMPOnCloseCallBack(new DCUniMPSDK.IUniMPOnCloseCallBack() {
             @Override
             public void onClose(String id) {
+                DCUniMPSDK.getInstance().setUniMPOnCloseCallBack(null);
                 try {
                     // 重新打开小程序并跳转到 url
                     DCUniMPSDK.getInstance().startApp(PlayVideoActivity.this

@@ -231,6 +231,12 @@ public class SplashActivity extends Activity
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        AppUpdateChecker.getInstance().setStatusListener(null);
+        AppUpdateChecker.getInstance().setCheckListener(null);
+        DownloadAdManager.getInstance().setOnDownloadListener(null);
     }
 
 
@@ -260,6 +266,9 @@ public class SplashActivity extends Activity
     public final void startCountdown(long countDown) {
         // 显示Splash的跳过按钮并启动倒计时
         skipView.setVisibility(View.VISIBLE);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(countDown, 1000L) {
             @SuppressLint("SetTextI18n")
             @Override
