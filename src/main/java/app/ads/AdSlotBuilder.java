@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import app.core.sdk.TTAdManagerHolder;
 import app.core.util.Logger;
-import app.core.util.PackageUtil;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdManager;
@@ -57,7 +56,7 @@ public class AdSlotBuilder {
     }
 
     public AdSlot buildAdSlot(JSONObject adIdJson) {
-        String userId = md5(PackageUtil.valueOf(randomInt(99999999, 0)));
+        String userId = md5(String.valueOf(randomInt(99999999, 0)));
         try {
             String adId = adIdJson.getString("adId");
 

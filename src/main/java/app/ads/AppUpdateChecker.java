@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.core.util.PackageUtil;
+import android.text.TextUtils;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
@@ -154,7 +154,7 @@ public class AppUpdateChecker {
                                     String data = bodyJson.getString("data");
                                     JSONObject dataJson = new JSONObject(data);
 
-                                    boolean updated = PackageUtil.isEmpty(
+                                    boolean updated = TextUtils.isEmpty(
                                             dataJson.getString("packageUrl"));
 
                                     if (updated) {
