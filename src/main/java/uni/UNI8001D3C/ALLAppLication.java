@@ -120,7 +120,7 @@ public class ALLAppLication extends DCloudApplication {
      */
     public final void initCrashHandler() {
         CaocConfig.Builder config = CaocConfig.Builder.create();
-        config.backgroundMode(0);
+        config.backgroundMode(CaocConfig.BACKGROUND_MODE_SILENT);
         config.enabled(true);
         config.showErrorDetails(true);
         config.showRestartButton(true);
