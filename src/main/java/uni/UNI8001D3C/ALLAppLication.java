@@ -57,10 +57,6 @@ public class ALLAppLication extends DCloudApplication {
 
         debug = false;
 
-        if (false) {
-            Logger.setEnabled(false);
-        }
-
         // 初始化 CrashHandler
         initCrashHandler();
 
@@ -158,8 +154,7 @@ public class ALLAppLication extends DCloudApplication {
                 config,
                 new DCUniMPSDK.IDCUNIMPPreInitCallback() {
                     @Override
-                    public void onInitFinished(boolean b) {
-                        String msg = "初始化 " + b;
+                    public void onInitFinished(boolean isSuccess) {
                     }
                 }
         );
