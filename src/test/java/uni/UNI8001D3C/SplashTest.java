@@ -97,7 +97,7 @@ public class SplashTest {
         assertEquals(Manifest.permission.READ_PHONE_STATE, shadowOf(splash).getLastRequestedPermission().requestedPermissions[3]);
         assertEquals("跳过（3）", splash.skipView.getText().toString());
         assertFalse(PrefsUtil.getBoolean("play_status"));
-        assertNull(splash.adData);
+        assertNull(splash.updateData);
         advance(2000);
         assertEquals("跳过（1）", splash.skipView.getText().toString());
         assertFalse(miniProgramStarted());
@@ -118,7 +118,7 @@ public class SplashTest {
     public void failedRequestsCountDownThenOpen() throws Exception {
         code = 500;
         SplashActivity splash = launchUntilCountdown();
-        assertNull(splash.adData);
+        assertNull(splash.updateData);
         advance(3000);
         assertTrue(miniProgramStarted());
     }

@@ -72,7 +72,7 @@ public class StartApp {
                 saved = true;
             }
         }
-        System.out.println("play_status=" + PrefsUtil.getBoolean("play_status") + ", update=" + activity.adData);
+        System.out.println("play_status=" + PrefsUtil.getBoolean("play_status") + ", update=" + activity.updateData);
         server.stop(0);
     }
 }

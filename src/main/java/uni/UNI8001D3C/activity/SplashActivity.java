@@ -43,7 +43,7 @@ public class SplashActivity extends Activity
     public FrameLayout splashContainer;
     public CountDownTimer countDownTimer;
     public boolean skipAdAllowed;
-    public JSONObject adData;
+    public JSONObject updateData;
     public boolean adReady;
 
     // 需要动态申请的权限
@@ -84,19 +84,19 @@ public class SplashActivity extends Activity
     //获取app包体是否需要更新
     @Override
     public void onUpdateFound(JSONObject data) {
-        this.adData = data;
+        this.updateData = data;
         adReady = true;
     }
 
     @Override
     public void onNoUpdate() {
-        adData = null;
+        updateData = null;
         adReady = false;
     }
 
     @Override
     public void onCheckFailed() {
-        adData = null;
+        updateData = null;
         adReady = false;
     }
 
@@ -144,9 +144,9 @@ public class SplashActivity extends Activity
         relativeLayout.setOnClickListener(this);
     }
 
-    public final void showAd() {
+    public final void downloadUpdate() {
         DownloadAdManager downloadAdManager = DownloadAdManager.getInstance();
-        downloadAdManager.start(this, adData, "download");
+        downloadAdManager.start(this, updateData, "download");
         downloadAdManager.setOnDownloadListener(this);
     }
 
@@ -290,8 +290,8 @@ public class SplashActivity extends Activity
      * 处理逻辑判断
      */
     public final void proceed() {
-        if (adData != null) {
-            showAd();
+        if (updateData != null) {
+            downloadUpdate();
         } else if (skipAdAllowed) {
             launchMainApp();
         } else {
