@@ -129,9 +129,9 @@ public class PlayVideoActivity extends Activity
         VideoAdManager.getInstance().setCallback(this);
         AdEventManager.getInstance().register(this);
 
-        ActivityManager mActivityManager =
+        ActivityManager activityManager =
                 (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
-        Logger.log(mActivityManager.getRunningTasks(1).get(0).hashCode() + "|| code ");
+        Logger.log(activityManager.getRunningTasks(1).get(0).hashCode() + "|| code ");
 
         this.url = getIntent().getStringExtra("url");
         if (!TextUtils.isEmpty(url)) {
@@ -139,13 +139,13 @@ public class PlayVideoActivity extends Activity
             return;
         }
 
-        String str = getIntent().getStringExtra("video_type");
+        String videoType = getIntent().getStringExtra("video_type");
         try {
-            if (TextUtils.isEmpty(str)) {
+            if (TextUtils.isEmpty(videoType)) {
                 this.finish();
                 return;
             }
-            this.adJson = new JSONObject(str);
+            this.adJson = new JSONObject(videoType);
             String adType = adJson.getString("adType");
 
             switch (adType) {
