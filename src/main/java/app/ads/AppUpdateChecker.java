@@ -113,16 +113,6 @@ public class AppUpdateChecker {
      */
     public void checkPackage(String currentVersion) {
 
-        JSONObject json = new JSONObject();
-        try {
-            json.put("appId", "YOUR_UNI_APP_ID");
-            json.put("agentId", "1");
-            json.put("packageVersion", currentVersion);
-            json.put("os", "1");
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-
         HttpParams params = new HttpParams();
         params.put("appId", "YOUR_UNI_APP_ID");
         params.put("agentId", "1");
